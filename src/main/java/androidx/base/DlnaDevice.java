@@ -1,0 +1,5 @@
+package androidx.base;
+
+public class DlnaDevice {
+    public DlnaDeviceDetails details;
+}

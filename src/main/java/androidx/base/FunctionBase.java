@@ -1,0 +1,6 @@
+package androidx.base;
+
+public abstract class FunctionBase<R> {
+    public FunctionBase(int arity) {
+    }
+}

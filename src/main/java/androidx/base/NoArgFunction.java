@@ -1,0 +1,5 @@
+package androidx.base;
+
+public interface NoArgFunction<R> {
+    R invoke();
+}

@@ -1,0 +1,13 @@
+package com.github.tvbox.osc.base;
+
+import android.app.Application;
+
+import com.orhanobut.hawk.Hawk;
+
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Hawk.init(this).build();
+    }
+}

@@ -1,0 +1,5 @@
+package com.github.tvbox.osc.bean;
+
+public class SourceBean {
+    public String key;
+}

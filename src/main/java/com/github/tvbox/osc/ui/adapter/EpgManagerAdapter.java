@@ -1,0 +1,7 @@
+package com.github.tvbox.osc.ui.adapter;
+
+public class EpgManagerAdapter extends ApiManagerAdapter {
+    public EpgManagerAdapter() {
+        super("epg_url");
+    }
+}
