@@ -12,10 +12,6 @@ import androidx.base.DlnaManager;
 import androidx.base.DlnaRefreshClickListener;
 import androidx.base.DlnaRemoteDevice;
 import androidx.base.DlnaViewModel;
-import androidx.base.FunctionBase;
-import androidx.base.LazyUtils;
-import androidx.base.LazyValue;
-import androidx.base.NoArgFunction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +21,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.tvbox.osc.base.BaseActivity;
 import com.github.tvboxjvyy.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class DlnaActivity extends BaseActivity {
     public String url;
     public String title;
@@ -33,19 +34,19 @@ public final class DlnaActivity extends BaseActivity {
      * The DlnaViewModel is first requested in init, when the activity is already attached and can
      * act as the ViewModelProvider owner.
      */
-    public final LazyValue viewModel = LazyUtils.lazy(new ViewModelLazyInit());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelLazyInit());
 
     /**
      * init sets the click listener through getDeviceAdapter() after attaching it the same way.
      * This relies on both calls yielding the adapter shown in deviceList.
      */
-    public final LazyValue adapter = LazyUtils.lazy(DlnaListAdapterFactory.INSTANCE);
+    public final Lazy adapter = LazyKt.lazy(DlnaListAdapterFactory.INSTANCE);
 
     public RecyclerView deviceList;
 
     // creates the activity-scoped DlnaViewModel on first access
-    private final class ViewModelLazyInit extends FunctionBase<DlnaViewModel>
-    implements NoArgFunction<DlnaViewModel> {
+    private final class ViewModelLazyInit extends Lambda<DlnaViewModel>
+    implements Function0<DlnaViewModel> {
 
         ViewModelLazyInit() {
             super(0);

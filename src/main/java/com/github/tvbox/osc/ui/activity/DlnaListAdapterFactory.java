@@ -1,10 +1,10 @@
 package com.github.tvbox.osc.ui.activity;
 
-import androidx.base.FunctionBase;
-import androidx.base.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DlnaListAdapterFactory extends FunctionBase<DlnaActivity.ListAdapter>
-        implements NoArgFunction<DlnaActivity.ListAdapter>
+public final class DlnaListAdapterFactory extends Lambda<DlnaActivity.ListAdapter>
+        implements Function0<DlnaActivity.ListAdapter>
 {
     /**
      * A single shared instance is used. Each invoke still builds a fresh ListAdapter.

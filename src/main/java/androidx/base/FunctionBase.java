@@ -1,6 +1,0 @@
-package androidx.base;
-
-public abstract class FunctionBase<R> {
-    public FunctionBase(int arity) {
-    }
-}

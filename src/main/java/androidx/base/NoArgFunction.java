@@ -1,5 +1,0 @@
-package androidx.base;
-
-public interface NoArgFunction<R> {
-    R invoke();
-}
