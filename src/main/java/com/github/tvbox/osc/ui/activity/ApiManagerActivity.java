@@ -82,7 +82,7 @@ public class ApiManagerActivity extends BaseActivity {
                 int size = AppManager.activityStack.size();
                 for (int i = 0; i < size; i++) {
                     Activity activity = AppManager.activityStack.get(i);
-                    if (AppManager.activityStack.get(i) != null && !activity.isFinishing()) {
+                    if (activity != null && !activity.isFinishing()) {
                         activity.finish();
                     }
                 }

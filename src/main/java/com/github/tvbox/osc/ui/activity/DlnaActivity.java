@@ -1,9 +1,6 @@
 package com.github.tvbox.osc.ui.activity;
 
-import android.widget.ImageView;
-
 import androidx.base.DlnaBackClickListener;
-import androidx.base.DlnaDevice;
 import androidx.base.DlnaDeviceClickListener;
 import androidx.base.DlnaDeviceDetails;
 import androidx.base.DlnaDevicesCallback;
@@ -34,13 +31,13 @@ public final class DlnaActivity extends BaseActivity {
      * The DlnaViewModel is first requested in init, when the activity is already attached and can
      * act as the ViewModelProvider owner.
      */
-    public final Lazy viewModel = LazyKt.lazy(new ViewModelLazyInit());
+    public final Lazy<DlnaViewModel> viewModel = LazyKt.lazy(new ViewModelLazyInit());
 
     /**
      * init sets the click listener through getDeviceAdapter() after attaching it the same way.
      * This relies on both calls yielding the adapter shown in deviceList.
      */
-    public final Lazy adapter = LazyKt.lazy(DlnaListAdapterFactory.INSTANCE);
+    public final Lazy<ListAdapter> adapter = LazyKt.lazy(DlnaListAdapterFactory.INSTANCE);
 
     public RecyclerView deviceList;
 
@@ -58,7 +55,7 @@ public final class DlnaActivity extends BaseActivity {
     }
 
     public final ListAdapter getDeviceAdapter() {
-        return (ListAdapter) adapter.getValue();
+        return adapter.getValue();
     }
 
     @Override
@@ -78,9 +75,9 @@ public final class DlnaActivity extends BaseActivity {
         deviceList.setAdapter(getDeviceAdapter());
         getDeviceAdapter().setOnItemClickListener(new DlnaDeviceClickListener(this));
         final DlnaDevicesCallback devicesCallback = new DlnaDevicesCallback(this);
-        ((DlnaViewModel) viewModel.getValue()).devices.observe(this, new DlnaDevicesObserver(devicesCallback));
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new DlnaBackClickListener(this));
-        ((ImageView) findViewById(R.id.ivRefresh)).setOnClickListener(new DlnaRefreshClickListener(this));
+        viewModel.getValue().devices.observe(this, new DlnaDevicesObserver(devicesCallback));
+        findViewById(R.id.ivBack).setOnClickListener(new DlnaBackClickListener(this));
+        findViewById(R.id.ivRefresh).setOnClickListener(new DlnaRefreshClickListener(this));
         // Searching starts once per init. Devices reach the list only through the devices observer
         // registered above.
         DlnaManager.getInstance().startSearch(null, 60);
@@ -110,8 +107,7 @@ public final class DlnaActivity extends BaseActivity {
 
         @Override
         public void convert(BaseViewHolder helper, DlnaRemoteDevice item) {
-            DlnaDevice device = item;
-            DlnaDeviceDetails details = device.details;
+            DlnaDeviceDetails details = item.details;
             // A device without details gets null text rather than an exception.
             helper.setText(R.id.tvName, details != null ? details.displayName : null);
         }

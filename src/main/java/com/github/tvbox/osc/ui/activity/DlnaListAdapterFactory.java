@@ -9,7 +9,7 @@ public final class DlnaListAdapterFactory extends Lambda<DlnaActivity.ListAdapte
     /**
      * A single shared instance is used. Each invoke still builds a fresh ListAdapter.
      */
-    public final static DlnaListAdapterFactory INSTANCE;
+    public final static DlnaListAdapterFactory INSTANCE = new DlnaListAdapterFactory();
     
     @Override
     public final DlnaActivity.ListAdapter invoke() {
@@ -18,9 +18,5 @@ public final class DlnaListAdapterFactory extends Lambda<DlnaActivity.ListAdapte
     
     public DlnaListAdapterFactory() {
         super(0);
-    }
-    
-    static {
-        INSTANCE = new DlnaListAdapterFactory();
     }
 }

@@ -52,7 +52,7 @@ public final class EpgManagerActivity extends BaseActivity {
      * list ends up with just the built-in entry.
      */
     public final void loadEpgList() {
-        ArrayList<UrlItem> epgList = (ArrayList) StoreUtils.getList("yykz_epg_manager");
+        ArrayList<UrlItem> epgList = StoreUtils.getList("yykz_epg_manager");
         boolean flag = true;
         for (UrlItem manger : epgList) {
             if (Objects.equals(manger.url, "")) {

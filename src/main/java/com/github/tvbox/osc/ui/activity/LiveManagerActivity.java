@@ -52,7 +52,7 @@ public final class LiveManagerActivity extends BaseActivity {
      * list ends up with just the built-in entry.
      */
     public final void loadLiveList() {
-        ArrayList<UrlItem> liveList = (ArrayList) StoreUtils.getList("yykz_live_manager_list");
+        ArrayList<UrlItem> liveList = StoreUtils.getList("yykz_live_manager_list");
         boolean flag = true;
         for (UrlItem manger : liveList) {
             if (Objects.equals(manger.url, "")) {

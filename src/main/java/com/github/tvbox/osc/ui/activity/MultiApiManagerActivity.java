@@ -7,6 +7,7 @@ import androidx.base.MultiApiAddLongClickListener;
 import androidx.base.MultiApiBackClickListener;
 import androidx.base.MultiApiItemClickListener;
 import androidx.base.StoreUtils;
+import androidx.base.UrlItem;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ public final class MultiApiManagerActivity extends BaseActivity {
      * back unchanged and displayed.
      */
     public final void loadMultiApiList() {
-        ArrayList apiList = (ArrayList) StoreUtils.getList("yykz_multi_api_manager_list");
+        ArrayList<UrlItem> apiList = StoreUtils.getList("yykz_multi_api_manager_list");
         Hawk.put("yykz_multi_api_manager_list", apiList);
         multiApiManagerAdapter.setNewData(apiList);
     }

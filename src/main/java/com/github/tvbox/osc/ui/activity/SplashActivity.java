@@ -2,7 +2,6 @@ package com.github.tvbox.osc.ui.activity;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.base.SplashJumpRunnable;
@@ -24,7 +23,6 @@ public class SplashActivity extends BaseActivity
     }
 
     public final void jumpToMain() {
-        FrameLayout splashContainer = this.splashContainer;
         // Every call posts a new SplashJumpRunnable, which runs 300 ms later on the container's
         // view.
         splashContainer.postDelayed(new SplashJumpRunnable(this), 300L);
@@ -38,8 +36,7 @@ public class SplashActivity extends BaseActivity
     @Override
     public void init() {
         initStatusBarView(findViewById(R.id.view));
-        View splashContainer = findViewById(R.id.splash_container);
-        this.splashContainer = (FrameLayout) splashContainer;
+        this.splashContainer = findViewById(R.id.splash_container);
         // Every branch below ends in jumpToMain, so the main page opens after the delay whatever
         // the ad counters and settings hold.
         Object adShowCount = Hawk.get("ad_show_count", 0);
