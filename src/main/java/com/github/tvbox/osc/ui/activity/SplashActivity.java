@@ -58,10 +58,10 @@ public class SplashActivity extends BaseActivity
     }
 
     /**
-     * Key codes 3 and 4 are KEYCODE_HOME and KEYCODE_BACK. They are consumed so the splash cannot
-     * be left with them; all other keys go to the default handling.
+     * KEYCODE_HOME and KEYCODE_BACK are consumed so the splash cannot be left with them; all other
+     * keys go to the default handling.
      */
-    @Override public boolean onKeyDown(int keyCode, KeyEvent event) { return keyCode != 3 && keyCode != 4 ? super.onKeyDown(keyCode, event) : true; }
+    @Override public boolean onKeyDown(int keyCode, KeyEvent event) { return keyCode != KeyEvent.KEYCODE_HOME && keyCode != KeyEvent.KEYCODE_BACK ? super.onKeyDown(keyCode, event) : true; }
 
     public void onADExposure() {}
 
