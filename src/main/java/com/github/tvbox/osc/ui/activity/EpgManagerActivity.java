@@ -53,14 +53,14 @@ public final class EpgManagerActivity extends BaseActivity {
      */
     public final void loadEpgList() {
         ArrayList<UrlItem> epgList = StoreUtils.getList("yykz_epg_manager");
-        boolean flag = true;
-        for (UrlItem manger : epgList) {
-            if (Objects.equals(manger.url, "")) {
-                flag = false;
+        boolean addBuiltIn = true;
+        for (UrlItem item : epgList) {
+            if (Objects.equals(item.url, "")) {
+                addBuiltIn = false;
             }
         }
         // add the built-in entry (empty url) when the list has none
-        if (flag) {
+        if (addBuiltIn) {
             epgList.add(0, new UrlItem("默认内置EPG地址", ""));
         }
         // The list is written back so the stored copy also contains the built-in entry.

@@ -53,14 +53,14 @@ public final class LiveManagerActivity extends BaseActivity {
      */
     public final void loadLiveList() {
         ArrayList<UrlItem> liveList = StoreUtils.getList("yykz_live_manager_list");
-        boolean flag = true;
-        for (UrlItem manger : liveList) {
-            if (Objects.equals(manger.url, "")) {
-                flag = false;
+        boolean addBuiltIn = true;
+        for (UrlItem item : liveList) {
+            if (Objects.equals(item.url, "")) {
+                addBuiltIn = false;
             }
         }
         // add the built-in entry (empty url) when the list has none
-        if (flag) {
+        if (addBuiltIn) {
             liveList.add(0, new UrlItem("默认内置直播源", ""));
         }
         // The list is written back so the stored copy also contains the built-in entry.
